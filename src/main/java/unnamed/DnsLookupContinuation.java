@@ -2,6 +2,15 @@ package unnamed;
 
 import android.widget.TextView;
 
+import com.rentevio.networkmanager.free.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.rentevio.networkmanager.free.activities.activity_dnslookup;
 import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadingIndicatorView;
 
@@ -9,37 +18,37 @@ import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadi
  * Restores the lookup screen's idle state: the status text shows the lookup string and the loading
  * indicator is hidden.
  */
-public final class DnsLookupContinuation extends SuspendLambda implements Function2 {
+public final class DnsLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final activity_dnslookup activity;
 
-    public DnsLookupContinuation(activity_dnslookup activity, ContinuationType completion) {
+    public DnsLookupContinuation(activity_dnslookup activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineHelpers.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         activity_dnslookup lookupActivity = this.activity;
-        TextView statusText = lookupActivity.statusText;
+        TextView statusText = lookupActivity.lookupButton;
         // Throws if the view is not yet bound.
-        StringChecks.checkNotNull(statusText);
-        statusText.setText(lookupActivity.getResources().getString(StringResources.lookup));
+        Intrinsics.checkNotNull(statusText);
+        statusText.setText(lookupActivity.getResources().getString(R.string.lookup));
         AVLoadingIndicatorView loadingIndicator = lookupActivity.loadingIndicator;
-        StringChecks.checkNotNull(loadingIndicator);
+        Intrinsics.checkNotNull(loadingIndicator);
         // 4 is View.INVISIBLE, so the indicator keeps its layout space.
         loadingIndicator.setVisibility(4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationType create(Object value, ContinuationType completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh continuation bound to the same activity.
         return new DnsLookupContinuation(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DnsLookupContinuation) this.create((CoroutineScope) scope, (ContinuationType) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DnsLookupContinuation) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

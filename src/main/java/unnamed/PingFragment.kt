@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rentevio.networkmanager.free.R
 import com.rentevio.networkmanager.free.activities.paneli_kryesor
 import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadingIndicatorView
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +23,9 @@ class PingFragment : Fragment() {
     var database: SQLiteDatabase? = null
 
     var recyclerView: RecyclerView? = null
-    var resultAdapter: PingResultAdapter? = null
+    var resultAdapter: LookupResultAdapter? = null
     var layoutManager: LinearLayoutManager? = null
-    var pingListHelper: PingListHelper? = null
+    var pingListHelper: LookupResultList? = null
 
     var suggestionHelper: HostSuggestionHelper? = null
     var lastQuery: String? = null
@@ -42,7 +43,7 @@ class PingFragment : Fragment() {
     var clearButton: Button? = null
     var loadingIndicator: AVLoadingIndicatorView? = null
 
-    val pingContext = cSmb69Nb8h.eUGmshltdeA0nDLXp6Y7I1
+    val pingContext = CoroutineObjects.shared
 
     var navListener: NavigationMenuHelper? = null
 
@@ -113,30 +114,30 @@ class PingFragment : Fragment() {
         // above it.
         layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,true).apply {
-                ZOOK5zJs9diCtDxt8dK29gaByc4Cq(true)
+                stackFromEnd = true
         }
         // This needs recyclerView from onViewCreated and the layoutManager above, so it must stay
         // after both are set.
-        val listHelper = PingListHelperFactory.create(recyclerView!!, layoutManager)
+        val listHelper = QueryHelpers.prepareList(recyclerView!!, layoutManager)
         pingListHelper = listHelper
         // The adapter is built from the same list helper that holds the RecyclerView and layout
         // manager.
-        resultAdapter = PingResultAdapterFactory.create(listHelper)
+        resultAdapter = LookupResultAdapterFactory.create(listHelper)
         recyclerView!!.adapter = resultAdapter
-        recyclerView!!.tivsjHHme6g6jUT(
-            cGusyQgfMnqtpPV61froRbdzb(
+        recyclerView!!.addItemDecoration(
+            ListDividerDecoration(
                 recyclerView!!.context,
-                layoutManager!!.u2AuEXcA6vyel0JJ0WXmxgt
+                layoutManager!!.orientation
             )
         )
-        recyclerView!!.atEyOoAehq4i(A9OQKYiyIW8Df8phT4iAyPg(this, 8))
+        recyclerView!!.addOnItemTouchListener(RecyclerListener(this, 8))
 
         // outputBuilder is lateinit, so reading it before this line throws
         // UninitializedPropertyAccessException.
         outputBuilder = StringBuilder()
         // The database must be open before navListener and the query below, which both dereference
         // it with !!.
-        database = DatabaseAccess.open(DatabaseConfig.DATABASE_NAME)
+        database = DatabaseManager.getInstance().openDatabase()
         // This cast throws ClassCastException if the fragment is hosted by any other activity
         // type.
         val mainActivity = activity as paneli_kryesor
@@ -149,24 +150,24 @@ class PingFragment : Fragment() {
         clearButton!!.setOnClickListener(sGgLHR0Q23jdziwAig1rGmWPMk(this, 0))
 
         hostInput!!.addTextChangedListener(
-            E0QbTvPkDziCRS0T3tT(this, 11)
+            InputTextWatcher(this, 11)
         )
 
         // Columns 2 and 12 are copied into local strings before the cursor is closed at the end of
         // this block.
-        val cursor = DatabaseAccess.query(database, -358730930222250L, null)
+        val cursor = DatabaseQueries.query(database, -358730930222250L, null)
         val pingMchn = cursor.getString(2)
         val queryYeLink = cursor.getString(12)
-        val regex = Regex(RL5fS4Bv97TLqNH0po.Hoq0SyEeEJr(-358829714470058L))
-        val replacement = RL5fS4Bv97TLqNH0po.Hoq0SyEeEJr(-358864074208426L)
+        val regex = Regex(StringDecoder.decode(-358829714470058L))
+        val replacement = StringDecoder.decode(-358864074208426L)
         // yelink is true only when the rewritten column 12 value equals this exact string.
-        val yelink = regex.replace(queryYeLink, replacement) == RL5fS4Bv97TLqNH0po.Hoq0SyEeEJr(-358868369175722L)
+        val yelink = regex.replace(queryYeLink, replacement) == StringDecoder.decode(-358868369175722L)
         cursor.close()
 
 
         // The stored value fills the host field only when it differs from this string; focus is
         // cleared afterwards.
-        if(pingMchn != RL5fS4Bv97TLqNH0po.Hoq0SyEeEJr(-358881254077610L)) {
+        if(pingMchn != StringDecoder.decode(-358881254077610L)) {
             hostInput!!.setText(pingMchn)
             hostInput!!.clearFocus()
         }

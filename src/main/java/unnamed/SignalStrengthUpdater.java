@@ -10,11 +10,21 @@ import android.telephony.TelephonyManager;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Coroutine body that turns a {@link SignalStrength} reading into a signal level, hands it to the
  * holder, updates the UI on the main dispatcher and reports the operator name with the network generation.
  */
-public final class SignalStrengthUpdater extends SuspendLambda implements Function2 {
+public final class SignalStrengthUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point read once at the top of invokeSuspend. 0 means a fresh run. Each suspending
      * call writes its own number here just before it is made. The numbers 1 to 27 each map to one

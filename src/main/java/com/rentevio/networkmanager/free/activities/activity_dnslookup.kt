@@ -101,7 +101,7 @@ class activity_dnslookup : BaseActivity() {
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-            supportActionBar!!.applyHomeDisplayOptions()
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         val stringExtra = intent.getStringExtra(StringDecoder.decode(-48230564525226))
         recyclerView = findViewById(R.id.recyclerview_dns_lookup)
@@ -113,16 +113,16 @@ class activity_dnslookup : BaseActivity() {
         // 4 is View.INVISIBLE. The indicator is hidden but keeps its place in the layout, so
         // showing it later does not shift the other views.
         loadingIndicator.setVisibility(4)
-        layoutManager = LinearLayoutManager(true, 1)
-        layoutManager.ZOOK5zJs9diCtDxt8dK29gaByc4Cq(true)
-        recyclerView?.apply { resultList = QueryHelpers.prepareList(this, layoutManager) }
+        layoutManager = LinearLayoutManager(this, 1, true)
+        layoutManager.stackFromEnd = true
+        recyclerView?.apply { resultList = QueryHelpers.prepareList(this, this@activity_dnslookup.layoutManager) }
         // resultList is assigned inside the apply block above. The factory must run after that
         // block, or reading the lateinit property throws UninitializedPropertyAccessException.
         adapter = LookupResultAdapterFactory.create(resultList)
         recyclerView.setAdapter(adapter)
         val dividerItemDecoration = ListDividerDecoration(recyclerView.getContext(), layoutManager.orientation)
-        recyclerView.tivsjHHme6g6jUT(dividerItemDecoration)
-        recyclerView.atEyOoAehq4i(RecyclerListener(this, 2))
+        recyclerView.addItemDecoration(dividerItemDecoration)
+        recyclerView.addOnItemTouchListener(RecyclerListener(this, 2))
         outputBuilder = StringBuilder()
         // Open the shared database; on failure initialise the manager first and retry.
         try {
