@@ -2,7 +2,10 @@ package unnamed;
 
 import android.widget.TextView;
 
+import com.rentevio.networkmanager.free.activities.activity_dnslookup;
 import com.rentevio.networkmanager.free.R;
+import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadingIndicatorView;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,9 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-
-import com.rentevio.networkmanager.free.activities.activity_dnslookup;
-import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadingIndicatorView;
 
 /**
  * Restores the lookup screen's idle state: the status text shows the lookup string and the loading

@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.TextView;
 
 import com.rentevio.networkmanager.free.R;
+import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadingIndicatorView;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,8 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-
-import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadingIndicatorView;
 
 /**
  * Restores the ping fragment's idle UI: the ping button shows the lookup string and the loading

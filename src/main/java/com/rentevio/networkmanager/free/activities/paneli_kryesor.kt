@@ -4,6 +4,7 @@ import android.app.Fragment
 import android.os.Bundle
 import com.google.android.material.navigation.NavigationView
 import com.rentevio.networkmanager.free.R
+import org.xbill.DNS.config.AndroidResolverConfigProvider
 import unnamed.BaseActivity
 import unnamed.DatabaseHelper
 import unnamed.DatabaseManager
@@ -18,6 +19,8 @@ class paneli_kryesor : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         DatabaseManager.initializeInstance(DatabaseHelper(applicationContext))
+        // dnsjava finds a phone's DNS servers for the DNS screen through the app's context.
+        AndroidResolverConfigProvider.setContext(applicationContext)
         setContentView(R.layout.paneli_kryesor)
         navView = findViewById(R.id.nav_view)
         navView.menu.add(0, NavigationMenuHelper.PING, 0, R.string.nav_ping)
