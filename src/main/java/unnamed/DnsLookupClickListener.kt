@@ -49,14 +49,11 @@ class DnsLookupClickListener(private val activity: activity_dnslookup, private v
             }
         }
     }
+}
 
-    companion object {
-        /** Shows a row of the lookup and stores it. Main thread only. */
-        @JvmStatic
-        fun activity_dnslookup.addRow(row: String) {
-            outputBuilder.append(row).append('\n')
-            resultList.add(row)
-            resultStore.add(row)
-        }
-    }
+/** Shows a row of the lookup and stores it. Main thread only. */
+fun activity_dnslookup.addRow(row: String) {
+    outputBuilder.append(row).append('\n')
+    resultList.add(row)
+    resultStore.add(row)
 }

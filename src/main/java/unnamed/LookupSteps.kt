@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.xbill.DNS.Lookup
 import org.xbill.DNS.Type
-import unnamed.DnsLookupClickListener.Companion.addRow
 import kotlin.coroutines.Continuation
 
 /**

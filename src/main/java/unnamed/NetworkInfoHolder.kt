@@ -69,12 +69,11 @@ class NetworkInfoHolder : Fragment() {
         activity?.runOnUiThread { operatorText?.text = name }
     }
 
-    /** Shows a reading's level and value; [reveal] also shows the reading views. Main thread only. */
+    /** Shows a reading's level and value; [reveal] also shows the value text. Main thread only. */
     fun showReading(level: Int, value: Int?, reveal: Boolean) {
         levelBar?.progress = level
         valueText?.text = if (value != null) "$value dBm ($level%)" else "$level%"
         if (reveal) {
-            levelBar?.visibility = View.VISIBLE
             valueText?.visibility = View.VISIBLE
         }
     }
