@@ -141,6 +141,7 @@ class activity_dnslookup : BaseActivity() {
         resultStore = ResultStore(database)
         val cursor = DatabaseQueries.query(database, -48277809165482, null)
         // 128 keeps the screen on while the stored setting asks for it
+        // (matchesStoredValue closes the cursor; getString(8) is read before the call)
         if (QueryHelpers.matchesStoredValue(cursor, -48376593413290, cursor.getString(8))) {
             window.addFlags(128)
         }
