@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rentevio.networkmanager.free.R
 import com.rentevio.networkmanager.free.activities.paneli_kryesor
 import com.rentevio.networkmanager.free.klasatpublike.avloadingindicator.AVLoadingIndicatorView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -51,39 +50,39 @@ class PingFragment : Fragment() {
     suspend fun runPing() {
         // Await rethrows a step's failure, so if one step throws, none of the later steps run and
         // runPing fails with that exception.
-        GlobalScope.async(Dispatchers.IO, block = lgoSIIEpSnGg2Sj2puXoTXeFRV(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = uXXcGuMrdRrfk8ISHH5FDcXrmf(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = teAeMhLq6Wn0aB(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = v2wYUAIVmfr9OzAHKJw1Atsd2(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = xKs90dSrjChNbjR0P1Tp(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = s1Pq4OzkNCygdEY7IOYT(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = sdWuINyDmuoi2hFb2BaKckuBo3H(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = a97okEIQCJOmdqcRH(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = sbrXjrBhxPl(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = xMrY6zHSVc9SXT(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = fAfrVgSkMg3MaSscSS(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = iKUY9X5GoLhvr(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = o9RWoD4TPp(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = uZbMJeQFb6Ks2lEcDN8t9uzNv(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = Vu64TSTKJ7cmek3q51Tex1cT(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = cXkeOqZYQ90X0ZPiTtf(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = fjcrrXgsXtUsLRby8Y(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = HIhcIMtWH8DD6CQ9iNcF4NNr(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = FrZywtuITJV5T0rmiegWl7AgqA(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = m1jOH0T5jlDFas(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = adXvU8GX57(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = GvO2ueumEhjDXK9KJdJFmfQ9l(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = b4ZnXGyvz27h(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = Rwx88yikgg5hSQLgMO3PXuuqvR(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = U3e0rpK7jqVHpBF3J6nA4h917XHjc(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = O5tMt9quHBS6BOHTgO3DTjxU(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = iHUki44DeMYL9Uwxs8hHCEm(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = k5LXVIjFXPftZ1QalFGU0rZKX7(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = aV0hR3XexIx0dHojgLEH8(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = ph7YInPzK0ovxDZX(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = tq2M80ahoJuuHXCETTC48(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = CncgfdpGhkqflmSnS(this, null) as suspend CoroutineScope.() -> Any?).await()
-        GlobalScope.async(Dispatchers.IO, block = Gf3fWTntmakOVaQTzc(this, null) as suspend CoroutineScope.() -> Any?).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep1(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep2(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep3(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep4(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep5(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep6(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep7(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep8(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep9(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep10(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep11(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep12(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep13(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep14(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep15(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep16(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep17(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep18(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep19(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep20(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep21(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep22(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep23(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep24(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep25(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep26(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep27(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep28(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep29(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep30(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep31(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep32(this, null)).await()
+        GlobalScope.async(Dispatchers.IO, block = PingStep33(this, null)).await()
     }
 
     /**
@@ -147,7 +146,7 @@ class PingFragment : Fragment() {
             database!!
         )
 
-        clearButton!!.setOnClickListener(sGgLHR0Q23jdziwAig1rGmWPMk(this, 0))
+        clearButton!!.setOnClickListener(PingClickListener(this, 0))
 
         hostInput!!.addTextChangedListener(
             InputTextWatcher(this, 11)
@@ -156,28 +155,28 @@ class PingFragment : Fragment() {
         // Columns 2 and 12 are copied into local strings before the cursor is closed at the end of
         // this block.
         val cursor = DatabaseQueries.query(database, -358730930222250L, null)
-        val pingMchn = cursor.getString(2)
-        val queryYeLink = cursor.getString(12)
+        val storedHost = cursor.getString(2)
+        val suggestionSetting = cursor.getString(12)
         val regex = Regex(StringDecoder.decode(-358829714470058L))
         val replacement = StringDecoder.decode(-358864074208426L)
-        // yelink is true only when the rewritten column 12 value equals this exact string.
-        val yelink = regex.replace(queryYeLink, replacement) == StringDecoder.decode(-358868369175722L)
+        // showSuggestions is true only when the rewritten column 12 value equals this exact string.
+        val showSuggestions = regex.replace(suggestionSetting, replacement) == StringDecoder.decode(-358868369175722L)
         cursor.close()
 
 
         // The stored value fills the host field only when it differs from this string; focus is
         // cleared afterwards.
-        if(pingMchn != StringDecoder.decode(-358881254077610L)) {
-            hostInput!!.setText(pingMchn)
+        if(storedHost != StringDecoder.decode(-358881254077610L)) {
+            hostInput!!.setText(storedHost)
             hostInput!!.clearFocus()
         }
 
         // The ping button uses the same listener type as the clear button, built with 1 instead of
         // 0.
-        pingButton!!.setOnClickListener(sGgLHR0Q23jdziwAig1rGmWPMk(this, 1))
-        if(yelink) {
-            // When yelink is false, suggestionHelper stays null, which the null-safe call in
-            // onDestroy allows for.
+        pingButton!!.setOnClickListener(PingClickListener(this, 1))
+        if(showSuggestions) {
+            // When showSuggestions is false, suggestionHelper stays null, which the null-safe call
+            // in onDestroy allows for.
             suggestionHelper = HostSuggestionHelper(activity, context!!,
                 database!!, hostInput!!, 0)
         }

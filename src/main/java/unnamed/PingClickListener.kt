@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The ping tab's buttons: 1 pings the host in the field, 0 clears the list and the field. */
-class sGgLHR0Q23jdziwAig1rGmWPMk(private val fragment: PingFragment, private val id: Int) : View.OnClickListener {
+class PingClickListener(private val fragment: PingFragment, private val id: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (id) {
