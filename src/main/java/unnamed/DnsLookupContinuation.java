@@ -12,11 +12,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Restores the lookup screen's idle state: the status text shows the lookup string and the loading
- * indicator is hidden.
+ * Restores the lookup screen's idle state: the lookup button shows the lookup string and the
+ * loading indicator is hidden.
  */
 public final class DnsLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final activity_dnslookup activity;
@@ -29,12 +28,11 @@ public final class DnsLookupContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        activity_dnslookup lookupActivity = this.activity;
-        TextView statusText = lookupActivity.lookupButton;
+        TextView lookupButton = activity.lookupButton;
         // Throws if the view is not yet bound.
-        Intrinsics.checkNotNull(statusText);
-        statusText.setText(lookupActivity.getResources().getString(R.string.lookup));
-        AVLoadingIndicatorView loadingIndicator = lookupActivity.loadingIndicator;
+        Intrinsics.checkNotNull(lookupButton);
+        lookupButton.setText(activity.getResources().getString(R.string.lookup));
+        AVLoadingIndicatorView loadingIndicator = activity.loadingIndicator;
         Intrinsics.checkNotNull(loadingIndicator);
         // 4 is View.INVISIBLE, so the indicator keeps its layout space.
         loadingIndicator.setVisibility(4);
@@ -49,6 +47,6 @@ public final class DnsLookupContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DnsLookupContinuation) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DnsLookupContinuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,24 +11,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restores the ping fragment's idle UI: the ping button shows the lookup string and the loading
  * indicator is hidden.
  */
 public final class ServiceLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PingFragment service;
+    public final PingFragment fragment;
 
-    public ServiceLookupContinuation(PingFragment service, Continuation completion) {
+    public ServiceLookupContinuation(PingFragment fragment, Continuation completion) {
         super(2, completion);
-        this.service = service;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        PingFragment fragment = this.service;
         TextView pingButton = fragment.getPingButton();
         // Throws if the fragment's view is not bound.
         Intrinsics.checkNotNull(pingButton);
@@ -43,11 +41,11 @@ public final class ServiceLookupContinuation extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh continuation bound to the same fragment.
-        return new ServiceLookupContinuation(this.service, completion);
+        return new ServiceLookupContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ServiceLookupContinuation) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ServiceLookupContinuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
