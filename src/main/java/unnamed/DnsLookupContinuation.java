@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.rentevio.networkmanager.free.activities.activity_dnslookup;
@@ -34,8 +35,8 @@ public final class DnsLookupContinuation extends SuspendLambda implements Functi
         lookupButton.setText(activity.getResources().getString(R.string.lookup));
         AVLoadingIndicatorView loadingIndicator = activity.loadingIndicator;
         Intrinsics.checkNotNull(loadingIndicator);
-        // 4 is View.INVISIBLE, so the indicator keeps its layout space.
-        loadingIndicator.setVisibility(4);
+        // INVISIBLE, not GONE, so the indicator keeps its layout space.
+        loadingIndicator.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.rentevio.networkmanager.free.R;
@@ -33,8 +34,8 @@ public final class ServiceLookupContinuation extends SuspendLambda implements Fu
         pingButton.setText(fragment.getResources().getString(R.string.lookup));
         AVLoadingIndicatorView loadingIndicator = fragment.getLoadingIndicator();
         Intrinsics.checkNotNull(loadingIndicator);
-        // 4 is View.INVISIBLE, so the layout does not shift.
-        loadingIndicator.setVisibility(4);
+        // INVISIBLE, not GONE, so the layout does not shift.
+        loadingIndicator.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -194,7 +194,7 @@ public final class SignalStrengthUpdater extends SuspendLambda implements Functi
                                                                                                 // exit, such as an exception inside the reflective
                                                                                                 // branches, ends without one.
                                                                                                 found = 1;
-                                                                                                hasCellSignals = sdk >= 29 ? 1 : 0;
+                                                                                                hasCellSignals = sdk >= Build.VERSION_CODES.Q ? 1 : 0;
                                                                                                 } catch (Exception ex) {
                                                                                                 error = ex;
                                                                                                 break l2;
@@ -403,15 +403,15 @@ public final class SignalStrengthUpdater extends SuspendLambda implements Functi
                                                                                                 networkType = null;
                                                                                                 }
                                                                                                 // Network type 20 is left untouched
-                                                                                                if (networkType == null || networkType.intValue() != 20) {
+                                                                                                if (networkType == null || networkType.intValue() != TelephonyManager.NETWORK_TYPE_NR) {
                                                                                                 // Types 13 and 18 take the reflective 4G getter and
                                                                                                 // are graded with the same -137 to -45 bounds as LTE
                                                                                                 // RSRP on API 29+. Each group below ends with a
                                                                                                 // break out of this if, so the later ifs act as else
                                                                                                 // branches.
                                                                                                 if (((networkType == null
-                                                                                                        || networkType.intValue() != 13) && (networkType
-                                                                                                        == null || networkType.intValue() != 18) ? 0
+                                                                                                        || networkType.intValue() != TelephonyManager.NETWORK_TYPE_LTE) && (networkType
+                                                                                                        == null || networkType.intValue() != TelephonyManager.NETWORK_TYPE_IWLAN) ? 0
                                                                                                         : 1) != 0) {
                                                                                                 // getMethods() returns only public methods,
                                                                                                 // inherited ones included, in no fixed order. The
@@ -506,24 +506,24 @@ public final class SignalStrengthUpdater extends SuspendLambda implements Functi
                                                                                                 // not also be listed in another, because the first
                                                                                                 // matching group wins.
                                                                                                 if (((((((((((networkType == null
-                                                                                                        || networkType.intValue() != 3) && (networkType
-                                                                                                        == null || networkType.intValue() != 5) ? 0
+                                                                                                        || networkType.intValue() != TelephonyManager.NETWORK_TYPE_UMTS) && (networkType
+                                                                                                        == null || networkType.intValue() != TelephonyManager.NETWORK_TYPE_EVDO_0) ? 0
                                                                                                         : 1) != 0 || networkType != null
-                                                                                                        && networkType.intValue() == 6 ? 1 : 0) != 0
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_EVDO_A ? 1 : 0) != 0
                                                                                                         || networkType != null
-                                                                                                        && networkType.intValue() == 8 ? 1 : 0) != 0
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_HSDPA ? 1 : 0) != 0
                                                                                                         || networkType != null
-                                                                                                        && networkType.intValue() == 9 ? 1 : 0) != 0
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_HSUPA ? 1 : 0) != 0
                                                                                                         || networkType != null
-                                                                                                        && networkType.intValue() == 10 ? 1 : 0)
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_HSPA ? 1 : 0)
                                                                                                         != 0 || networkType != null
-                                                                                                        && networkType.intValue() == 12 ? 1 : 0)
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_EVDO_B ? 1 : 0)
                                                                                                         != 0 || networkType != null
-                                                                                                        && networkType.intValue() == 14 ? 1 : 0)
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_EHRPD ? 1 : 0)
                                                                                                         != 0 || networkType != null
-                                                                                                        && networkType.intValue() == 15 ? 1 : 0)
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_HSPAP ? 1 : 0)
                                                                                                         != 0 || networkType != null
-                                                                                                        && networkType.intValue() == 17 ? 1 : 0)
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_TD_SCDMA ? 1 : 0)
                                                                                                         != 0) {
                                                                                                 for (Method method : signalStrength.getClass()
                                                                                                         .getMethods()) {
@@ -586,16 +586,16 @@ public final class SignalStrengthUpdater extends SuspendLambda implements Functi
                                                                                                 // getter with -110 to -70 bounds and the "(2G)"
                                                                                                 // suffix.
                                                                                                 if (((((((networkType == null
-                                                                                                        || networkType.intValue() != 1) && (networkType
-                                                                                                        == null || networkType.intValue() != 2) ? 0
+                                                                                                        || networkType.intValue() != TelephonyManager.NETWORK_TYPE_GPRS) && (networkType
+                                                                                                        == null || networkType.intValue() != TelephonyManager.NETWORK_TYPE_EDGE) ? 0
                                                                                                         : 1) != 0 || networkType != null
-                                                                                                        && networkType.intValue() == 4 ? 1 : 0) != 0
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_CDMA ? 1 : 0) != 0
                                                                                                         || networkType != null
-                                                                                                        && networkType.intValue() == 7 ? 1 : 0) != 0
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_1xRTT ? 1 : 0) != 0
                                                                                                         || networkType != null
-                                                                                                        && networkType.intValue() == 11 ? 1 : 0)
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_IDEN ? 1 : 0)
                                                                                                         != 0 || networkType != null
-                                                                                                        && networkType.intValue() == 16 ? 1 : 0)
+                                                                                                        && networkType.intValue() == TelephonyManager.NETWORK_TYPE_GSM ? 1 : 0)
                                                                                                         != 0) {
                                                                                                 for (Method method : signalStrength.getClass()
                                                                                                         .getMethods()) {

@@ -205,14 +205,14 @@ public final class SonicAudioProcessor implements AudioProcessor {
 
     @Override
     public final AudioFormat configure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
-        // Any encoding other than 2 is rejected, since samples are handled as shorts.
-        if (inputAudioFormat.encoding != 2) {
+        // Any encoding other than 16-bit PCM is rejected, since samples are handled as shorts.
+        if (inputAudioFormat.encoding != android.media.AudioFormat.ENCODING_PCM_16BIT) {
             throw new UnhandledAudioFormatException(inputAudioFormat);
         }
 
         int outputSampleRateHz = channelCount == -1 ? inputAudioFormat.sampleRate : channelCount;
         inputFormat = inputAudioFormat;
-        outputFormat = new AudioFormat(outputSampleRateHz, inputAudioFormat.channelCount, 2);
+        outputFormat = new AudioFormat(outputSampleRateHz, inputAudioFormat.channelCount, android.media.AudioFormat.ENCODING_PCM_16BIT);
         pendingConfig = true;
 
         return outputFormat;

@@ -4,6 +4,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -110,10 +112,10 @@ class activity_dnslookup : BaseActivity() {
         clearButton = findViewById(R.id.button_clear_dns_lookup)
         loadingIndicator = findViewById(R.id.avi_dns_lookup)
         adContainer = findViewById(R.id.adviewActivity)
-        // 4 is View.INVISIBLE. The indicator is hidden but keeps its place in the layout, so
-        // showing it later does not shift the other views.
-        loadingIndicator.setVisibility(4)
-        layoutManager = LinearLayoutManager(this, 1, true)
+        // The indicator is hidden but keeps its place in the layout, so showing it later does not
+        // shift the other views.
+        loadingIndicator.setVisibility(View.INVISIBLE)
+        layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
         layoutManager.stackFromEnd = true
         recyclerView?.apply { resultList = QueryHelpers.prepareList(this, this@activity_dnslookup.layoutManager) }
         // resultList is assigned inside the apply block above. The factory must run after that
@@ -140,10 +142,10 @@ class activity_dnslookup : BaseActivity() {
         history.load()
         resultStore = ResultStore(database)
         val cursor = DatabaseQueries.query(database, -48277809165482, null)
-        // 128 keeps the screen on while the stored setting asks for it
+        // Keeps the screen on while the stored setting asks for it
         // (matchesStoredValue closes the cursor; getString(8) is read before the call)
         if (QueryHelpers.matchesStoredValue(cursor, -48376593413290, cursor.getString(8))) {
-            window.addFlags(128)
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         clearButton.setOnClickListener(DnsLookupClickListener(this, 0))
         hostInput.addTextChangedListener(InputTextWatcher(this, 3))
