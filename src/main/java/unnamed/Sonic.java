@@ -30,7 +30,7 @@ public final class Sonic {
     /**
      * Frames made by the first stage that still wait in pitchBuffer for the second stage.
      */
-    public int totalOutputBytes;
+    public int pitchFrames;
     /**
      * Frames one pitch search needs: two of the longest period.
      */
@@ -53,7 +53,7 @@ public final class Sonic {
      * Positions of the second stage: output frames made and pitchBuffer frames dropped since the
      * stream began. Output frame n reads pitchBuffer at n * rate * pitch - skipFrames.
      */
-    public long maxRequired;
+    public long resampledFrames;
     public long skipFrames;
 
     private final int minPeriod;
@@ -191,21 +191,21 @@ public final class Sonic {
      * Appends fade frames that go linearly from the input at from to the input at to.
      */
     private void crossFade(int from, int to, int fade) {
-        pitchBuffer = growInputBuffer(pitchBuffer, totalOutputBytes, fade);
+        pitchBuffer = growInputBuffer(pitchBuffer, pitchFrames, fade);
         for (int i = 0; i < fade; i++) {
             for (int c = 0; c < channelCount; c++) {
                 int a = inputBuffer[(from + i) * channelCount + c];
                 int b = inputBuffer[(to + i) * channelCount + c];
-                pitchBuffer[(totalOutputBytes + i) * channelCount + c] = (short) ((a * (fade - i) + b * i) / fade);
+                pitchBuffer[(pitchFrames + i) * channelCount + c] = (short) ((a * (fade - i) + b * i) / fade);
             }
         }
-        totalOutputBytes += fade;
+        pitchFrames += fade;
     }
 
     private void appendPitchFrames(int position, int frames) {
-        pitchBuffer = growInputBuffer(pitchBuffer, totalOutputBytes, frames);
-        System.arraycopy(inputBuffer, position * channelCount, pitchBuffer, totalOutputBytes * channelCount, frames * channelCount);
-        totalOutputBytes += frames;
+        pitchBuffer = growInputBuffer(pitchBuffer, pitchFrames, frames);
+        System.arraycopy(inputBuffer, position * channelCount, pitchBuffer, pitchFrames * channelCount, frames * channelCount);
+        pitchFrames += frames;
     }
 
     /**
@@ -214,11 +214,11 @@ public final class Sonic {
      */
     private void resample() {
         double step = rate * pitch;
-        outputBuffer = growInputBuffer(outputBuffer, outputFrames, (int) (totalOutputBytes / step) + 1);
+        outputBuffer = growInputBuffer(outputBuffer, outputFrames, (int) (pitchFrames / step) + 1);
         while (true) {
-            double position = maxRequired * step - skipFrames;
+            double position = resampledFrames * step - skipFrames;
             int frame = (int) position;
-            if (frame + 1 >= totalOutputBytes) break;
+            if (frame + 1 >= pitchFrames) break;
             float fraction = (float) (position - frame);
             for (int c = 0; c < channelCount; c++) {
                 int a = pitchBuffer[frame * channelCount + c];
@@ -226,11 +226,11 @@ public final class Sonic {
                 outputBuffer[outputFrames * channelCount + c] = (short) (a + (b - a) * fraction);
             }
             outputFrames++;
-            maxRequired++;
+            resampledFrames++;
         }
-        int dropped = Math.min((int) (maxRequired * step - skipFrames), totalOutputBytes);
-        totalOutputBytes -= dropped;
+        int dropped = Math.min((int) (resampledFrames * step - skipFrames), pitchFrames);
+        pitchFrames -= dropped;
         skipFrames += dropped;
-        System.arraycopy(pitchBuffer, dropped * channelCount, pitchBuffer, 0, totalOutputBytes * channelCount);
+        System.arraycopy(pitchBuffer, dropped * channelCount, pitchBuffer, 0, pitchFrames * channelCount);
     }
 }

@@ -30,7 +30,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
     public ByteBuffer outputByteBuffer;
     public ShortBuffer shortOutputBuffer;
     // Requested output sample rate, or -1 to keep the input sample rate.
-    public int channelCount;
+    public int requestedOutputSampleRate;
     public ByteBuffer pendingOutput;
 
     public SonicAudioProcessor() {
@@ -42,7 +42,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
         activeFormat = AudioFormat.NOT_SET;
         pendingOutput = outputByteBuffer = AudioProcessor.EMPTY_BUFFER;
         shortOutputBuffer = outputByteBuffer.asShortBuffer();
-        channelCount = -1;
+        requestedOutputSampleRate = -1;
     }
 
     @Override
@@ -55,16 +55,14 @@ public final class SonicAudioProcessor implements AudioProcessor {
 
         Sonic s = sonic;
 
-        ShortBuffer shortBuffer;
-        shortBuffer = inputBuffer.asShortBuffer();
+        ShortBuffer shortBuffer = inputBuffer.asShortBuffer();
 
         // With 2 channels, 4096 bytes give 2048 shorts, which is 1024 frames.
         int frameCount = shortBuffer.remaining() / s.channelCount;
 
         int bytesPerFrame = s.channelCount * 2;
 
-        short[] tmp1 = s.inputBuffer;
-        s.inputBuffer = s.growInputBuffer(tmp1, s.inputFrames, frameCount);
+        s.inputBuffer = s.growInputBuffer(s.inputBuffer, s.inputFrames, frameCount);
 
         // This copies channelCount * frameCount samples and appends them after the frames already
         // held.
@@ -115,11 +113,11 @@ public final class SonicAudioProcessor implements AudioProcessor {
                 pendingOutput = outputByteBuffer;
             }
         }
-        ByteBuffer tmp = pendingOutput;
+        ByteBuffer output = pendingOutput;
         // Each output batch is returned only once; the next call yields the empty buffer unless
         // new frames exist.
         pendingOutput = AudioProcessor.EMPTY_BUFFER;
-        return tmp;
+        return output;
     }
 
     @Override
@@ -127,16 +125,13 @@ public final class SonicAudioProcessor implements AudioProcessor {
         Sonic s = sonic;
         if (s != null) {
             int frameCount = s.inputFrames;
-            float tmp1 = s.speed / s.pitch;
-            float tmp2 = s.rate * s.pitch;
             // Rounds to the nearest frame. At speed 2, pitch 1, rate 1 and a zero byte count, 1000
             // input frames add 500 expected frames.
-            int expectedOutputFrames = s.outputFrames + (int) ((frameCount / tmp1 + s.totalOutputBytes) / tmp2 + 0.5f);
+            int expectedOutputFrames = s.outputFrames + (int) ((frameCount / (s.speed / s.pitch) + s.pitchFrames) / (s.rate * s.pitch) + 0.5f);
 
-            short[] tmp = s.inputBuffer;
             // Two pitch periods of silence let processing consume the last real input.
             int silenceFrames = s.pitchPeriod * 2;
-            s.inputBuffer = s.growInputBuffer(tmp, s.inputFrames, silenceFrames + frameCount);
+            s.inputBuffer = s.growInputBuffer(s.inputBuffer, s.inputFrames, silenceFrames + frameCount);
 
             for (int i = 0; i < silenceFrames * s.channelCount; i++) {
                 s.inputBuffer[(s.channelCount * frameCount) + i] = 0;
@@ -153,7 +148,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
 
             s.inputFrames = 0;
             s.remainingInputToCopy = 0;
-            s.totalOutputBytes = 0;
+            s.pitchFrames = 0;
         }
         inputEnded = true;
     }
@@ -173,12 +168,12 @@ public final class SonicAudioProcessor implements AudioProcessor {
                 if (s != null) {
                     s.inputFrames = 0;
                     s.outputFrames = 0;
-                    s.totalOutputBytes = 0;
+                    s.pitchFrames = 0;
                     s.prevMinDiff = 0;
                     s.prevPeriod = 0;
                     s.remainingInputToCopy = 0;
                     s.minDiff = 0;
-                    s.maxRequired = 0;
+                    s.resampledFrames = 0;
                     s.maxDiff = 0;
                     s.skipFrames = 0;
                 }
@@ -210,7 +205,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
             throw new UnhandledAudioFormatException(inputAudioFormat);
         }
 
-        int outputSampleRateHz = channelCount == -1 ? inputAudioFormat.sampleRate : channelCount;
+        int outputSampleRateHz = requestedOutputSampleRate == -1 ? inputAudioFormat.sampleRate : requestedOutputSampleRate;
         inputFormat = inputAudioFormat;
         outputFormat = new AudioFormat(outputSampleRateHz, inputAudioFormat.channelCount, android.media.AudioFormat.ENCODING_PCM_16BIT);
         pendingConfig = true;
@@ -228,7 +223,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
         activeFormat = AudioFormat.NOT_SET;
         pendingOutput = outputByteBuffer = AudioProcessor.EMPTY_BUFFER;
         shortOutputBuffer = outputByteBuffer.asShortBuffer();
-        channelCount = -1;
+        requestedOutputSampleRate = -1;
         pendingConfig = false;
         sonic = null;
         totalInputBytes = 0;

@@ -66,7 +66,7 @@ public class SonicAudioProcessorTest {
     @Test
     public void halfOutputRateHalvesLength() throws Exception {
         SonicAudioProcessor processor = new SonicAudioProcessor();
-        processor.channelCount = RATE / 2;
+        processor.requestedOutputSampleRate = RATE / 2;
         short[] output = process(processor);
         assertEquals(FRAMES / 2, output.length, FRAMES * 0.02);
         assertEquals(440, frequency(output, RATE / 2), 440 * 0.03);
