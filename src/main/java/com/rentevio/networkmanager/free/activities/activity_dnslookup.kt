@@ -95,7 +95,6 @@ class activity_dnslookup : BaseActivity() {
     val dispatcher = CoroutineObjects.shared
 
     override fun onCreate(bundle: Bundle?) {
-        val databaseManager = DatabaseManager.Companion
         super.onCreate(bundle)
         setContentView(R.layout.activity_dnslookup)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -117,9 +116,9 @@ class activity_dnslookup : BaseActivity() {
         loadingIndicator.setVisibility(View.INVISIBLE)
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
         layoutManager.stackFromEnd = true
-        recyclerView?.apply { resultList = QueryHelpers.prepareList(this, this@activity_dnslookup.layoutManager) }
-        // resultList is assigned inside the apply block above. The factory must run after that
-        // block, or reading the lateinit property throws UninitializedPropertyAccessException.
+        resultList = QueryHelpers.prepareList(recyclerView, layoutManager)
+        // resultList is assigned above. The factory must run after that line, or reading the
+        // lateinit property throws UninitializedPropertyAccessException.
         adapter = LookupResultAdapterFactory.create(resultList)
         recyclerView.setAdapter(adapter)
         val dividerItemDecoration = ListDividerDecoration(recyclerView.getContext(), layoutManager.orientation)
@@ -128,12 +127,12 @@ class activity_dnslookup : BaseActivity() {
         outputBuilder = StringBuilder()
         // Open the shared database; on failure initialise the manager first and retry.
         try {
-            database = databaseManager.getInstance().openDatabase()
+            database = DatabaseManager.getInstance().openDatabase()
         } catch (e: Exception) {
-            databaseManager.initializeInstance(DatabaseHelper(applicationContext))
+            DatabaseManager.initializeInstance(DatabaseHelper(applicationContext))
             // A failure on this retry is not caught, so onCreate throws and database stays
             // uninitialised.
-            database = databaseManager.getInstance().openDatabase()
+            database = DatabaseManager.getInstance().openDatabase()
         }
         // The history and the result store both take the database opened above, so they must be
         // built after it. History entries are loaded before any listener is attached.
