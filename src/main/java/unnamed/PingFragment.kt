@@ -141,7 +141,7 @@ class PingFragment : Fragment() {
         // type.
         val mainActivity = activity as paneli_kryesor
         navListener = NavigationMenuHelper(
-            15,
+            NavigationMenuHelper.PING,
             mainActivity.getNavigationView(),
             database!!
         )
