@@ -113,15 +113,15 @@ class activity_dnslookup : BaseActivity() {
         adContainer = findViewById(R.id.adviewActivity)
         // The indicator is hidden but keeps its place in the layout, so showing it later does not
         // shift the other views.
-        loadingIndicator.setVisibility(View.INVISIBLE)
+        loadingIndicator.visibility = View.INVISIBLE
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
         layoutManager.stackFromEnd = true
         resultList = QueryHelpers.prepareList(recyclerView, layoutManager)
         // resultList is assigned above. The factory must run after that line, or reading the
         // lateinit property throws UninitializedPropertyAccessException.
         adapter = LookupResultAdapterFactory.create(resultList)
-        recyclerView.setAdapter(adapter)
-        val dividerItemDecoration = ListDividerDecoration(recyclerView.getContext(), layoutManager.orientation)
+        recyclerView.adapter = adapter
+        val dividerItemDecoration = ListDividerDecoration(recyclerView.context, layoutManager.orientation)
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.addOnItemTouchListener(RecyclerListener(this, 2))
         outputBuilder = StringBuilder()
@@ -156,7 +156,7 @@ class activity_dnslookup : BaseActivity() {
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
-        val itemId = menuItem.getItemId()
+        val itemId = menuItem.itemId
         // Only the home item returns true directly. The settings item still falls through to
         // super, and its return value is whatever super reports.
         if (itemId == R.id.action_dns_lookup_settings) {
@@ -176,7 +176,7 @@ class activity_dnslookup : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getMenuInflater().inflate(R.menu.sample_actions_dns_lookup, menu)
+        menuInflater.inflate(R.menu.sample_actions_dns_lookup, menu)
         return true
     }
 
